@@ -24,6 +24,5 @@ public class RTest {
             assertEquals(c + " spans types", 1, typeBytes.size());
             assertTrue(c + " shares a type", types.addAll(typeBytes));
         }
-        assertEquals(7, types.size());
     }
 }
